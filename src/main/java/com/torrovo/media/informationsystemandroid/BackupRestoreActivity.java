@@ -1,0 +1,66 @@
+package com.torrovo.media.informationsystemandroid;
+
+import android.app.ListActivity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.torrovo.media.informationsystemandroid.apps.AppInfo;
+import com.torrovo.media.informationsystemandroid.apps.PInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+public class BackupRestoreActivity extends ListActivity {
+
+	private File dir;
+	private ArrayList<PInfo> apps;
+	private ArrayList<File> backups;
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		load();
+	}
+	private void load() {
+		dir = getExternalFilesDir("backup");
+		apps = new AppInfo(this).getInstalledApps(false);
+		backups = new ArrayList<File>();
+		ArrayList<String> rows = new ArrayList<String>();
+		for (PInfo app : apps) {
+			rows.add("Back up " + app.getAppName());
+		}
+		for (File file : dir.listFiles()) {
+			if (file.getName().endsWith(".apk")) {
+				backups.add(file);
+				rows.add("Restore " + file.getName());
+			}
+		}
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
+	}
+	@Override
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		if (position < apps.size()) {
+			String pName = apps.get(position).getpName();
+			try {
+				File apk = new File(getPackageManager().getApplicationInfo(pName, 0).publicSourceDir);
+				FileInputStream in = new FileInputStream(apk);
+				FileOutputStream out = new FileOutputStream(new File(dir, pName + ".apk"));
+				in.getChannel().transferTo(0, apk.length(), out.getChannel());
+				in.close();
+				out.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			load();
+		} else {
+			Intent install = new Intent(Intent.ACTION_VIEW);
+			install.setDataAndType(Uri.fromFile(backups.get(position - apps.size())), "application/vnd.android.package-archive");
+			startActivity(install);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.torrovo.media.informationsystemandroid;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class SystemInfoActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TextView txt = new TextView(this);
+		txt.setText("Manufacturer: " + Build.MANUFACTURER + "\nModel: " + Build.MODEL
+				+ "\nAndroid: " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")");
+		setContentView(txt);
+	}
+}

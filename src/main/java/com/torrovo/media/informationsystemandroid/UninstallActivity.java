@@ -1,0 +1,34 @@
+package com.torrovo.media.informationsystemandroid;
+
+import android.app.ListActivity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.torrovo.media.informationsystemandroid.apps.AppInfo;
+import com.torrovo.media.informationsystemandroid.apps.PInfo;
+
+import java.util.ArrayList;
+
+public class UninstallActivity extends ListActivity {
+
+	private ArrayList<PInfo> apps;
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// loaded here, so an app removed meanwhile is gone on return
+		apps = new AppInfo(this).getInstalledApps(false);
+		ArrayList<String> names = new ArrayList<String>();
+		for (PInfo app : apps) {
+			names.add(app.getAppName());
+		}
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
+	}
+	@Override
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + apps.get(position).getpName())));
+	}
+}

@@ -1,0 +1,30 @@
+package com.torrovo.media.informationsystemandroid.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.widget.SeekBar;
+
+public class BrightnessDialog extends DialogFragment implements SeekBar.OnSeekBarChangeListener {
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		SeekBar bar = new SeekBar(getActivity());
+		bar.setMax(255);
+		bar.setProgress(Settings.System.getInt(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+		bar.setOnSeekBarChangeListener(this);
+		return new AlertDialog.Builder(getActivity()).setTitle("Brightness").setView(bar).create();
+	}
+	@Override
+	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+		Settings.System.putInt(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, progress);
+	}
+	@Override
+	public void onStartTrackingTouch(SeekBar bar) {
+	}
+	@Override
+	public void onStopTrackingTouch(SeekBar bar) {
+	}
+}
