@@ -4,22 +4,18 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.*;
 
-import com.torrovo.media.informationsystemandroid.apps.AppInfo;
-import com.torrovo.media.informationsystemandroid.apps.PInfo;
+import com.torrovo.media.informationsystemandroid.apps.*;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.util.ArrayList;
 
 public class BackupRestoreActivity extends ListActivity {
 
 	private File dir;
 	private ArrayList<PInfo> apps;
-	private ArrayList<File> backups;
+	private File[] backups;
 
 	@Override
 	protected void onResume() {
@@ -29,16 +25,13 @@ public class BackupRestoreActivity extends ListActivity {
 	private void load() {
 		dir = getExternalFilesDir("backup");
 		apps = new AppInfo(this).getInstalledApps(false);
-		backups = new ArrayList<File>();
+		backups = dir.listFiles();
 		ArrayList<String> rows = new ArrayList<String>();
 		for (PInfo app : apps) {
 			rows.add("Back up " + app.getAppName());
 		}
-		for (File file : dir.listFiles()) {
-			if (file.getName().endsWith(".apk")) {
-				backups.add(file);
-				rows.add("Restore " + file.getName());
-			}
+		for (File backup : backups) {
+			rows.add("Restore " + backup.getName());
 		}
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
 	}
@@ -59,7 +52,7 @@ public class BackupRestoreActivity extends ListActivity {
 			load();
 		} else {
 			Intent install = new Intent(Intent.ACTION_VIEW);
-			install.setDataAndType(Uri.fromFile(backups.get(position - apps.size())), "application/vnd.android.package-archive");
+			install.setDataAndType(Uri.fromFile(backups[position - apps.size()]), "application/vnd.android.package-archive");
 			startActivity(install);
 		}
 	}

@@ -1,9 +1,9 @@
 package com.torrovo.media.informationsystemandroid;
 
+import static android.os.BatteryManager.*;
+
 import android.app.Activity;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.BatteryManager;
+import android.content.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -13,8 +13,8 @@ public class BatteryUsageActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-		int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-		boolean charging = battery.getIntExtra(BatteryManager.EXTRA_STATUS, 0) == BatteryManager.BATTERY_STATUS_CHARGING;
+		int level = battery.getIntExtra(EXTRA_LEVEL, 0) * 100 / battery.getIntExtra(EXTRA_SCALE, 100);
+		boolean charging = battery.getIntExtra(EXTRA_STATUS, 0) == BATTERY_STATUS_CHARGING;
 		TextView txt = new TextView(this);
 		txt.setText("Battery: " + level + "%\n" + (charging ? "Charging" : "Not charging"));
 		setContentView(txt);

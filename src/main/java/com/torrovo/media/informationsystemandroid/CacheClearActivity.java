@@ -1,11 +1,10 @@
 package com.torrovo.media.informationsystemandroid;
 
+import static android.text.format.Formatter.formatFileSize;
+
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
-import android.os.Environment;
-import android.os.StatFs;
-import android.text.format.Formatter;
+import android.os.*;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
@@ -17,7 +16,6 @@ public class CacheClearActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		long before = freeBytes();
 		try {
-			// hidden API, reached through reflection
 			Method freeMtd = PackageManager.class.getMethod("freeStorageAndNotify",
 					long.class, Class.forName("android.content.pm.IPackageDataObserver"));
 			freeMtd.invoke(getPackageManager(), Long.MAX_VALUE, null);
@@ -25,8 +23,8 @@ public class CacheClearActivity extends Activity {
 			e.printStackTrace();
 		}
 		TextView txt = new TextView(this);
-		txt.setText("Free before: " + Formatter.formatFileSize(this, before)
-				+ "\nFree after: " + Formatter.formatFileSize(this, freeBytes()));
+		txt.setText("Free before: " + formatFileSize(this, before)
+				+ "\nFree after: " + formatFileSize(this, freeBytes()));
 		setContentView(txt);
 	}
 	private long freeBytes() {

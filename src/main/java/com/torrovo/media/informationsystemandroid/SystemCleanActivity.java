@@ -1,7 +1,6 @@
 package com.torrovo.media.informationsystemandroid;
 
-import android.app.Activity;
-import android.app.ActivityManager;
+import android.app.*;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;

@@ -1,8 +1,7 @@
 package com.torrovo.media.informationsystemandroid;
 
 import android.app.Activity;
-import android.os.Build;
-import android.os.Bundle;
+import android.os.*;
 import android.widget.TextView;
 
 public class SystemInfoActivity extends Activity {

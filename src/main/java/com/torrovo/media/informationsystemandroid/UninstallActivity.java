@@ -4,11 +4,9 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.*;
 
-import com.torrovo.media.informationsystemandroid.apps.AppInfo;
-import com.torrovo.media.informationsystemandroid.apps.PInfo;
+import com.torrovo.media.informationsystemandroid.apps.*;
 
 import java.util.ArrayList;
 
@@ -19,7 +17,6 @@ public class UninstallActivity extends ListActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// loaded here, so an app removed meanwhile is gone on return
 		apps = new AppInfo(this).getInstalledApps(false);
 		ArrayList<String> names = new ArrayList<String>();
 		for (PInfo app : apps) {

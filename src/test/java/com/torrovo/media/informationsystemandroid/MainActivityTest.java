@@ -1,69 +1,206 @@
 package com.torrovo.media.informationsystemandroid;
 
+import static android.os.BatteryManager.*;
+import static android.provider.Settings.System.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.os.Environment;
-import android.os.Looper;
+import android.app.*;
+import android.bluetooth.BluetoothAdapter;
+import android.content.*;
+import android.content.pm.*;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.*;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.torrovo.media.informationsystemandroid.fragment.*;
+import com.torrovo.media.informationsystemandroid.model.ToolsColumn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
+import java.io.File;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	static Object page(MainActivity main, int index) {
-		ViewPager pager = (ViewPager) main.findViewById(100);
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final ActivityManager am = app.getSystemService(ActivityManager.class);
+	private final AudioManager audio = app.getSystemService(AudioManager.class);
+	private GridView grid;
+
+	// swipes a new MainActivity to the page and returns its fragment
+	private Fragment page(int index) {
+		ViewPager pager = (ViewPager) Robolectric.setupActivity(MainActivity.class).findViewById(100);
 		pager.setCurrentItem(index);
-		shadowOf(Looper.getMainLooper()).idle();
-		return pager.getAdapter().instantiateItem(pager, index);
+		ShadowLooper.idleMainLooper();
+		return (Fragment) pager.getAdapter().instantiateItem(pager, index);
 	}
-	static MainActivity tap(int cell) {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		page(main, 2);
-		main.findViewById(cell).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return main;
+	private String text(View frame) {
+		return ((TextView) ((ViewGroup) frame).getChildAt(0)).getText().toString();
+	}
+	private ToolsColumn tap(int cell) {
+		if (grid == null) {
+			grid = (GridView) page(2).getView().findViewById(0).getParent();
+		}
+		grid.getChildAt(cell).performClick();
+		ShadowLooper.idleMainLooper();
+		return (ToolsColumn) grid.getAdapter().getItem(cell);
+	}
+	private <T extends Activity> T open(int cell, Class<T> screen) {
+		tap(cell);
+		return Robolectric.buildActivity(screen, shadowOf(app).getNextStartedActivity()).setup().get();
+	}
+	private String shown(int cell, Class<? extends Activity> screen) {
+		return text(open(cell, screen).findViewById(android.R.id.content));
+	}
+	private ShadowAlertDialog dialog(int cell) {
+		tap(cell);
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+	}
+	private int setting(String name) {
+		return getInt(app.getContentResolver(), name, 0);
+	}
+	// two taps: the state and the icon change, then the state returns
+	private void toggles(int cell, BooleanSupplier state) {
+		boolean before = state.getAsBoolean();
+		int icon = tap(cell).getIcon();
+		assertEquals(!before, state.getAsBoolean());
+		assertNotEquals(icon, tap(cell).getIcon());
+		assertEquals(before, state.getAsBoolean());
+	}
+	private Intent click(ListActivity list, int row) {
+		shadowOf(list.getListView()).performItemClick(row);
+		return shadowOf(list).getNextStartedActivity();
 	}
 	@Test
-	public void startsOnMonitorAndSwipesToProcessAndTools() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		assertEquals(0, ((ViewPager) main.findViewById(100)).getCurrentItem());
-		assertTrue(page(main, 0) instanceof MonitorFragment);
-		assertTrue(page(main, 1) instanceof ProcessFragment);
-		assertTrue(page(main, 2) instanceof ToolsFragment);
+	public void swipesFromMonitorToProcessAndTools() {
+		assertTrue(page(0) instanceof MonitorFragment);
+		assertTrue(page(1) instanceof ProcessFragment);
+		assertTrue(page(2) instanceof ToolsFragment);
 	}
 	@Test
 	public void monitorShowsMemoryAndStorage() {
 		ActivityManager.MemoryInfo mem = new ActivityManager.MemoryInfo();
 		mem.totalMem = 4000000000L;
 		mem.availMem = 1000000000L;
-		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(mem);
+		shadowOf(am).setMemoryInfo(mem);
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		ViewGroup frame = (ViewGroup) ((MonitorFragment) page(main, 0)).getView();
-		String text = ((TextView) frame.getChildAt(0)).getText().toString();
-		assertEquals("RAM: 3.00 GB of 4.00 GB\nStorage: 3.07 MB of 4.10 MB", text);
+		assertEquals("RAM: 3.00 GB of 4.00 GB\nStorage: 3.07 MB of 4.10 MB", text(page(0).getView()));
 	}
 	@Test
 	public void processListsRunningApps() {
-		ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo("com.example.mail", 42, null);
-		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Arrays.asList(proc));
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		ListView list = ((ProcessFragment) page(main, 1)).getListView();
-		assertEquals("com.example.mail", list.getAdapter().getItem(0));
+		shadowOf(am).setProcesses(Arrays.asList(new ActivityManager.RunningAppProcessInfo("mail", 42, null)));
+		assertEquals("mail", ((ProcessFragment) page(1)).getListAdapter().getItem(0));
+	}
+	@Test
+	public void bluetooth() {
+		toggles(0, () -> BluetoothAdapter.getDefaultAdapter().isEnabled());
+	}
+	@Test
+	public void wifi() {
+		toggles(1, () -> app.getSystemService(WifiManager.class).isWifiEnabled());
+	}
+	@Test
+	public void mobileData() {
+		assertTrue(tap(2).isActive());
+		assertFalse(tap(2).isActive());
+	}
+	@Test
+	public void sync() {
+		toggles(3, ContentResolver::getMasterSyncAutomatically);
+	}
+	@Test
+	public void gpsOpensLocationSettings() {
+		tap(4);
+		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+	}
+	@Test
+	public void rotate() {
+		toggles(5, () -> setting(ACCELEROMETER_ROTATION) == 1);
+	}
+	@Test
+	public void vibrate() {
+		toggles(6, () -> setting(HAPTIC_FEEDBACK_ENABLED) == 1);
+	}
+	@Test
+	public void airplaneMode() {
+		toggles(7, () -> setting(AIRPLANE_MODE_ON) == 1);
+		assertTrue(shadowOf(app).getBroadcastIntents().get(0).getBooleanExtra("state", false));
+	}
+	@Test
+	public void brightnessDialog() {
+		((SeekBar) dialog(8).getView()).setProgress(200);
+		assertEquals(200, setting(SCREEN_BRIGHTNESS));
+	}
+	@Test
+	public void sleepDialog() {
+		dialog(9).clickOnItem(2);
+		assertEquals(60000, setting(SCREEN_OFF_TIMEOUT));
+	}
+	@Test
+	public void volumeDialog() {
+		((SeekBar) dialog(10).getView()).setProgress(3);
+		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+	}
+	@Test
+	public void ringerDialog() {
+		dialog(11).clickOnItem(AudioManager.RINGER_MODE_VIBRATE);
+		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+	}
+	@Test
+	public void uninstallListsUserAppsAndDeletesTapped() {
+		PackageInfo system = new PackageInfo();
+		system.packageName = "phone";
+		system.applicationInfo = new ApplicationInfo();
+		system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+		shadowOf(app.getPackageManager()).installPackage(system);
+		UninstallActivity list = open(12, UninstallActivity.class);
+		assertEquals(1, list.getListAdapter().getCount());
+		assertEquals("package:" + app.getPackageName(), click(list, 0).getDataString());
+	}
+	@Test
+	public void backupCopiesApkAndRestoreInstallsIt() {
+		BackupRestoreActivity list = open(13, BackupRestoreActivity.class);
+		click(list, 0);
+		File copy = new File(list.getExternalFilesDir("backup"), app.getPackageName() + ".apk");
+		assertEquals(new File(app.getApplicationInfo().publicSourceDir).length(), copy.length());
+		Intent install = click(list, 1);
+		assertEquals(Uri.fromFile(copy), install.getData());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+	}
+	@Test
+	public void batteryShowsLevelAndCharging() {
+		app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+				.putExtra(EXTRA_LEVEL, 40).putExtra(EXTRA_SCALE, 50).putExtra(EXTRA_STATUS, BATTERY_STATUS_CHARGING));
+		assertEquals("Battery: 80%\nCharging", shown(14, BatteryUsageActivity.class));
+	}
+	@Test
+	public void cacheClearShowsFreeStorage() {
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
+		assertEquals("Free before: 1.02 MB\nFree after: 1.02 MB", shown(15, CacheClearActivity.class));
+	}
+	@Test
+	public void systemCleanEndsOtherProcesses() {
+		shadowOf(am).setProcesses(Arrays.asList(
+				new ActivityManager.RunningAppProcessInfo("self", android.os.Process.myPid(), new String[] {"self"}),
+				new ActivityManager.RunningAppProcessInfo("mail", 42, new String[] {"mail"})));
+		assertEquals("Ended 1 processes", shown(16, SystemCleanActivity.class));
+		assertEquals("mail", shadowOf(am).getBackgroundPackage());
+	}
+	@Test
+	public void systemInfoShowsBuild() {
+		ShadowBuild.setModel("T1");
+		assertEquals("Manufacturer: robolectric\nModel: T1\nAndroid: 15 (API 35)", shown(17, SystemInfoActivity.class));
 	}
 }

@@ -4,9 +4,7 @@ import android.graphics.drawable.Drawable;
 
 public class PInfo {
 
-	private String appName;
-	private String pName;
-	private String versionName;
+	private String appName, pName, versionName;
 	private int versionCode;
 	private Drawable icon;
 	private long mem;

@@ -1,9 +1,9 @@
 package com.torrovo.media.informationsystemandroid.dialog;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
+import static android.provider.Settings.System.*;
+
+import android.app.*;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.widget.SeekBar;
 
@@ -13,13 +13,13 @@ public class BrightnessDialog extends DialogFragment implements SeekBar.OnSeekBa
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		SeekBar bar = new SeekBar(getActivity());
 		bar.setMax(255);
-		bar.setProgress(Settings.System.getInt(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+		bar.setProgress(getInt(getActivity().getContentResolver(), SCREEN_BRIGHTNESS, 0));
 		bar.setOnSeekBarChangeListener(this);
 		return new AlertDialog.Builder(getActivity()).setTitle("Brightness").setView(bar).create();
 	}
 	@Override
 	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-		Settings.System.putInt(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, progress);
+		putInt(getActivity().getContentResolver(), SCREEN_BRIGHTNESS, progress);
 	}
 	@Override
 	public void onStartTrackingTouch(SeekBar bar) {

@@ -1,16 +1,13 @@
 package com.torrovo.media.informationsystemandroid.dialog;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
+import android.app.*;
+import android.content.*;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 public class RingerDialog extends DialogFragment implements DialogInterface.OnClickListener {
 
-	// in the order of AudioManager's RINGER_MODE_SILENT, RINGER_MODE_VIBRATE, RINGER_MODE_NORMAL
 	private static final String[] MODES = {"Silent", "Vibrate", "Normal"};
 	private AudioManager audio;
 

@@ -1,10 +1,10 @@
 package com.torrovo.media.informationsystemandroid.dialog;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
+import static android.provider.Settings.System.*;
+
+import android.app.*;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 
 public class SleepDialog extends DialogFragment implements DialogInterface.OnClickListener {
@@ -18,6 +18,6 @@ public class SleepDialog extends DialogFragment implements DialogInterface.OnCli
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Settings.System.putInt(getActivity().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, TIMEOUTS[which]);
+		putInt(getActivity().getContentResolver(), SCREEN_OFF_TIMEOUT, TIMEOUTS[which]);
 	}
 }

@@ -1,7 +1,6 @@
 package com.torrovo.media.informationsystemandroid.dialog;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
