@@ -26,14 +26,14 @@ public class BackupRestoreActivity extends ListActivity {
 		dir = getExternalFilesDir("backup");
 		apps = new AppInfo(this).getInstalledApps(false);
 		backups = dir.listFiles();
-		ArrayList<String> rows = new ArrayList<String>();
+		ArrayList<String> rows = new ArrayList<>();
 		for (PInfo app : apps) {
 			rows.add("Back up " + app.getAppName());
 		}
 		for (File backup : backups) {
 			rows.add("Restore " + backup.getName());
 		}
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
+		setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
 	}
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {

@@ -18,11 +18,11 @@ public class UninstallActivity extends ListActivity {
 	protected void onResume() {
 		super.onResume();
 		apps = new AppInfo(this).getInstalledApps(false);
-		ArrayList<String> names = new ArrayList<String>();
+		ArrayList<String> names = new ArrayList<>();
 		for (PInfo app : apps) {
 			names.add(app.getAppName());
 		}
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
+		setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
 	}
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {

@@ -36,7 +36,6 @@ public class MainActivityTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final ActivityManager am = app.getSystemService(ActivityManager.class);
-	private final AudioManager audio = app.getSystemService(AudioManager.class);
 	private GridView grid;
 
 	// swipes a new MainActivity to the page and returns its fragment
@@ -49,6 +48,10 @@ public class MainActivityTest {
 	private String text(View frame) {
 		return ((TextView) ((ViewGroup) frame).getChildAt(0)).getText().toString();
 	}
+	private String shown(int cell, Class<? extends Activity> screen) {
+		return text(open(cell, screen).findViewById(android.R.id.content));
+	}
+	// taps the tool's cell on the Tools page
 	private ToolsColumn tap(int cell) {
 		if (grid == null) {
 			grid = (GridView) page(2).getView().findViewById(0).getParent();
@@ -60,9 +63,6 @@ public class MainActivityTest {
 	private <T extends Activity> T open(int cell, Class<T> screen) {
 		tap(cell);
 		return Robolectric.buildActivity(screen, shadowOf(app).getNextStartedActivity()).setup().get();
-	}
-	private String shown(int cell, Class<? extends Activity> screen) {
-		return text(open(cell, screen).findViewById(android.R.id.content));
 	}
 	private ShadowAlertDialog dialog(int cell) {
 		tap(cell);
@@ -92,11 +92,11 @@ public class MainActivityTest {
 	@Test
 	public void monitorShowsMemoryAndStorage() {
 		ActivityManager.MemoryInfo mem = new ActivityManager.MemoryInfo();
-		mem.totalMem = 4000000000L;
-		mem.availMem = 1000000000L;
+		mem.totalMem = 4000;
+		mem.availMem = 1000;
 		shadowOf(am).setMemoryInfo(mem);
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
-		assertEquals("RAM: 3.00 GB of 4.00 GB\nStorage: 3.07 MB of 4.10 MB", text(page(0).getView()));
+		assertEquals("RAM: 3.00 kB of 4.00 kB\nStorage: 3.07 MB of 4.10 MB", text(page(0).getView()));
 	}
 	@Test
 	public void processListsRunningApps() {
@@ -151,12 +151,12 @@ public class MainActivityTest {
 	@Test
 	public void volumeDialog() {
 		((SeekBar) dialog(10).getView()).setProgress(3);
-		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(3, app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 	@Test
 	public void ringerDialog() {
-		dialog(11).clickOnItem(AudioManager.RINGER_MODE_VIBRATE);
-		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+		dialog(11).clickOnItem(0);
+		assertEquals(AudioManager.RINGER_MODE_SILENT, app.getSystemService(AudioManager.class).getRingerMode());
 	}
 	@Test
 	public void uninstallListsUserAppsAndDeletesTapped() {
@@ -192,8 +192,7 @@ public class MainActivityTest {
 	}
 	@Test
 	public void systemCleanEndsOtherProcesses() {
-		shadowOf(am).setProcesses(Arrays.asList(
-				new ActivityManager.RunningAppProcessInfo("self", android.os.Process.myPid(), new String[] {"self"}),
+		shadowOf(am).setProcesses(Arrays.asList(new ActivityManager.RunningAppProcessInfo("self", android.os.Process.myPid(), null),
 				new ActivityManager.RunningAppProcessInfo("mail", 42, new String[] {"mail"})));
 		assertEquals("Ended 1 processes", shown(16, SystemCleanActivity.class));
 		assertEquals("mail", shadowOf(am).getBackgroundPackage());

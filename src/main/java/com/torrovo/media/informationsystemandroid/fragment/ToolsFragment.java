@@ -21,7 +21,6 @@ public class ToolsFragment extends Fragment {
 	private static final String[] TITLES = {"Bluetooth", "Wi-Fi", "Mobile data", "Sync", "GPS", "Rotate", "Vibrate",
 			"Airplane mode", "Brightness", "Sleep", "Volume", "Ringer", "Uninstall", "Backup", "Battery", "Cache",
 			"Clean", "System info"};
-	// each tool's icon, then the eight toggles' icons when on
 	private static final int[] ICONS = {bluetooth_norm, wifi_norm, network_norm_ac, sync_norm, gps_norm,
 			rotate_normal, vibrate_norm, airmode_norm, brightness, sleep, volume, ringer, uninstall, backup, battery,
 			cache, clean, sysinfo, bluetooth_active, wifi_active, network_norm, sync_active, gps_active, rotate_active,
@@ -35,7 +34,7 @@ public class ToolsFragment extends Fragment {
 				((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled(), false,
 				ContentResolver.getMasterSyncAutomatically(), false, getInt(cr, ACCELEROMETER_ROTATION, 0) == 1,
 				getInt(cr, HAPTIC_FEEDBACK_ENABLED, 0) == 1, getInt(cr, AIRPLANE_MODE_ON, 0) == 1};
-		ArrayList<ToolsColumn> tools = new ArrayList<ToolsColumn>();
+		ArrayList<ToolsColumn> tools = new ArrayList<>();
 		for (int i = 0; i < TITLES.length; i++) {
 			boolean active = i < on.length && on[i];
 			tools.add(new ToolsColumn(i + 1, TITLES[i], ICONS[active ? TITLES.length + i : i], active));
