@@ -1,7 +1,6 @@
 package com.torrovo.media.informationsystemandroid;
 
 import android.app.*;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ public class SystemCleanActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		int ended = 0;
 		for (ActivityManager.RunningAppProcessInfo proc : am.getRunningAppProcesses()) {
 			if (proc.pid != Process.myPid()) {

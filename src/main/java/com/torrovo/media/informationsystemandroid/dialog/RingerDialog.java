@@ -8,7 +8,6 @@ import android.support.v4.app.DialogFragment;
 
 public class RingerDialog extends DialogFragment {
 
-	// in the order of the ringer modes
 	private static final String[] MODES = {"Silent", "Vibrate", "Normal"};
 
 	@Override
