@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 public class BackupRestoreActivity extends ListActivity {
 
-	private File dir;
 	private ArrayList<PInfo> apps;
 	private File[] backups;
 
@@ -23,9 +22,8 @@ public class BackupRestoreActivity extends ListActivity {
 		load();
 	}
 	private void load() {
-		dir = getExternalFilesDir("backup");
 		apps = new AppInfo(this).getInstalledApps(false);
-		backups = dir.listFiles();
+		backups = getExternalFilesDir("backup").listFiles();
 		ArrayList<String> rows = new ArrayList<>();
 		for (PInfo app : apps) {
 			rows.add("Back up " + app.getAppName());
@@ -37,23 +35,18 @@ public class BackupRestoreActivity extends ListActivity {
 	}
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		if (position < apps.size()) {
-			String pName = apps.get(position).getpName();
-			try {
-				File apk = new File(getPackageManager().getApplicationInfo(pName, 0).publicSourceDir);
-				FileInputStream in = new FileInputStream(apk);
-				FileOutputStream out = new FileOutputStream(new File(dir, pName + ".apk"));
-				in.getChannel().transferTo(0, apk.length(), out.getChannel());
-				in.close();
-				out.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			load();
-		} else {
-			Intent install = new Intent(Intent.ACTION_VIEW);
-			install.setDataAndType(Uri.fromFile(backups[position - apps.size()]), "application/vnd.android.package-archive");
-			startActivity(install);
+		if (position >= apps.size()) {
+			startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(backups[position - apps.size()]),
+					"application/vnd.android.package-archive"));
+			return;
 		}
+		String pName = apps.get(position).getpName();
+		try (FileInputStream in = new FileInputStream(getPackageManager().getApplicationInfo(pName, 0).publicSourceDir);
+				FileOutputStream out = new FileOutputStream(new File(getExternalFilesDir("backup"), pName + ".apk"))) {
+			in.getChannel().transferTo(0, in.getChannel().size(), out.getChannel());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		load();
 	}
 }
