@@ -7,8 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.*;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
-
 public class CacheClearActivity extends Activity {
 
 	@Override
@@ -16,9 +14,8 @@ public class CacheClearActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		long before = freeBytes();
 		try {
-			Method freeMtd = PackageManager.class.getMethod("freeStorageAndNotify",
-					long.class, Class.forName("android.content.pm.IPackageDataObserver"));
-			freeMtd.invoke(getPackageManager(), Long.MAX_VALUE, null);
+			PackageManager.class.getMethod("freeStorageAndNotify", long.class,
+					Class.forName("android.content.pm.IPackageDataObserver")).invoke(getPackageManager(), Long.MAX_VALUE, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

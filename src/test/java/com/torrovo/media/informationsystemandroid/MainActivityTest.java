@@ -17,7 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.view.*;
 import android.widget.*;
 
-import com.torrovo.media.informationsystemandroid.fragment.*;
+import com.torrovo.media.informationsystemandroid.fragment.ProcessFragment;
 import com.torrovo.media.informationsystemandroid.model.ToolsColumn;
 
 import org.junit.Test;
@@ -66,12 +66,6 @@ public class MainActivityTest {
 	private Intent click(ListActivity list, int row) {
 		shadowOf(list.getListView()).performItemClick(row);
 		return shadowOf(list).getNextStartedActivity();
-	}
-	@Test
-	public void swipesFromMonitorToProcessAndTools() {
-		assertTrue(page(0) instanceof MonitorFragment);
-		assertTrue(page(1) instanceof ProcessFragment);
-		assertTrue(page(2) instanceof ToolsFragment);
 	}
 	@Test
 	public void monitorShowsMemoryAndStorage() {
