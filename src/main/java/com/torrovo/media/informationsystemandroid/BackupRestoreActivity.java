@@ -16,7 +16,6 @@ public class BackupRestoreActivity extends ListActivity {
 	private ArrayList<PInfo> apps;
 	private File[] backups;
 
-	@Override
 	protected void onResume() {
 		super.onResume();
 		load();
@@ -24,25 +23,24 @@ public class BackupRestoreActivity extends ListActivity {
 	private void load() {
 		apps = new AppInfo(this).getInstalledApps(false);
 		backups = getExternalFilesDir("backup").listFiles();
-		ArrayList<String> rows = new ArrayList<>();
-		for (PInfo app : apps) {
-			rows.add("Back up " + app.getAppName());
+		var rows = new ArrayList<String>();
+		for (var app : apps) {
+			rows.add("Back up " + app);
 		}
-		for (File backup : backups) {
+		for (var backup : backups) {
 			rows.add("Restore " + backup.getName());
 		}
 		setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
 	}
-	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		if (position >= apps.size()) {
 			startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(backups[position - apps.size()]),
 					"application/vnd.android.package-archive"));
 			return;
 		}
-		String pName = apps.get(position).getpName();
-		try (FileInputStream in = new FileInputStream(getPackageManager().getApplicationInfo(pName, 0).publicSourceDir);
-				FileOutputStream out = new FileOutputStream(new File(getExternalFilesDir("backup"), pName + ".apk"))) {
+		var pName = apps.get(position).getpName();
+		try (var in = new FileInputStream(getPackageManager().getApplicationInfo(pName, 0).publicSourceDir);
+				var out = new FileOutputStream(new File(getExternalFilesDir("backup"), pName + ".apk"))) {
 			in.getChannel().transferTo(0, in.getChannel().size(), out.getChannel());
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 public class BatteryUsageActivity extends Activity {
 
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+		var battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 		int level = battery.getIntExtra(EXTRA_LEVEL, 0) * 100 / battery.getIntExtra(EXTRA_SCALE, 100);
-		boolean charging = battery.getIntExtra(EXTRA_STATUS, 0) == BATTERY_STATUS_CHARGING;
-		TextView txt = new TextView(this);
-		txt.setText("Battery: " + level + "%\n" + (charging ? "Charging" : "Not charging"));
+		var txt = new TextView(this);
+		txt.setText("Battery: " + level + "%\n"
+				+ (battery.getIntExtra(EXTRA_STATUS, 0) == BATTERY_STATUS_CHARGING ? "Charging" : "Not charging"));
 		setContentView(txt);
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 public class CacheClearActivity extends Activity {
 
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		long before = freeBytes();
@@ -19,7 +18,7 @@ public class CacheClearActivity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		TextView txt = new TextView(this);
+		var txt = new TextView(this);
 		txt.setText("Free before: " + formatFileSize(this, before)
 				+ "\nFree after: " + formatFileSize(this, freeBytes()));
 		setContentView(txt);

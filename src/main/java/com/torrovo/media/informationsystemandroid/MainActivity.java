@@ -8,10 +8,9 @@ import com.torrovo.media.informationsystemandroid.adapter.TabAdapter;
 
 public class MainActivity extends FragmentActivity {
 
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ViewPager pager = new ViewPager(this);
+		var pager = new ViewPager(this);
 		pager.setId(100);
 		pager.setAdapter(new TabAdapter(getSupportFragmentManager()));
 		setContentView(pager);

@@ -7,20 +7,19 @@ import android.widget.TextView;
 
 public class SystemCleanActivity extends Activity {
 
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+		var am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		int ended = 0;
-		for (ActivityManager.RunningAppProcessInfo proc : am.getRunningAppProcesses()) {
+		for (var proc : am.getRunningAppProcesses()) {
 			if (proc.pid != Process.myPid()) {
-				for (String pkg : proc.pkgList) {
+				for (var pkg : proc.pkgList) {
 					am.killBackgroundProcesses(pkg);
 				}
 				ended++;
 			}
 		}
-		TextView txt = new TextView(this);
+		var txt = new TextView(this);
 		txt.setText("Ended " + ended + " processes");
 		setContentView(txt);
 	}

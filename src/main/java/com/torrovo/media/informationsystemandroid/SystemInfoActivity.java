@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 public class SystemInfoActivity extends Activity {
 
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView txt = new TextView(this);
+		var txt = new TextView(this);
 		txt.setText("Manufacturer: " + Build.MANUFACTURER + "\nModel: " + Build.MODEL
 				+ "\nAndroid: " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")");
 		setContentView(txt);

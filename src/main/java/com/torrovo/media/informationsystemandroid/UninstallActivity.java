@@ -14,17 +14,11 @@ public class UninstallActivity extends ListActivity {
 
 	private ArrayList<PInfo> apps;
 
-	@Override
 	protected void onResume() {
 		super.onResume();
 		apps = new AppInfo(this).getInstalledApps(false);
-		ArrayList<String> names = new ArrayList<>();
-		for (PInfo app : apps) {
-			names.add(app.getAppName());
-		}
-		setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+		setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, apps));
 	}
-	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + apps.get(position).getpName())));
 	}

@@ -9,7 +9,7 @@ public class PInfo {
 	private Drawable icon;
 	private long mem;
 
-	public String getAppName() {
+	public String toString() {
 		return appName;
 	}
 	public void setAppName(String appName) {

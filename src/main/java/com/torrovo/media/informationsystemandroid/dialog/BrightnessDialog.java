@@ -9,22 +9,18 @@ import android.widget.SeekBar;
 
 public class BrightnessDialog extends DialogFragment implements SeekBar.OnSeekBarChangeListener {
 
-	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		SeekBar bar = new SeekBar(getActivity());
+		var bar = new SeekBar(getActivity());
 		bar.setMax(255);
 		bar.setProgress(getInt(getActivity().getContentResolver(), SCREEN_BRIGHTNESS, 0));
 		bar.setOnSeekBarChangeListener(this);
 		return new AlertDialog.Builder(getActivity()).setTitle("Brightness").setView(bar).create();
 	}
-	@Override
 	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
 		putInt(getActivity().getContentResolver(), SCREEN_BRIGHTNESS, progress);
 	}
-	@Override
 	public void onStartTrackingTouch(SeekBar bar) {
 	}
-	@Override
 	public void onStopTrackingTouch(SeekBar bar) {
 	}
 }

@@ -11,23 +11,19 @@ public class VolumeDialog extends DialogFragment implements SeekBar.OnSeekBarCha
 
 	private AudioManager audio;
 
-	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		audio = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-		SeekBar bar = new SeekBar(getActivity());
+		var bar = new SeekBar(getActivity());
 		bar.setMax(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		bar.setProgress(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		bar.setOnSeekBarChangeListener(this);
 		return new AlertDialog.Builder(getActivity()).setTitle("Volume").setView(bar).create();
 	}
-	@Override
 	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 	}
-	@Override
 	public void onStartTrackingTouch(SeekBar bar) {
 	}
-	@Override
 	public void onStopTrackingTouch(SeekBar bar) {
 	}
 }

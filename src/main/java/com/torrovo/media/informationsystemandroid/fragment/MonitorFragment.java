@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 public class MonitorFragment extends Fragment {
 
-	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Context context = getActivity();
-		ActivityManager.MemoryInfo mem = new ActivityManager.MemoryInfo();
+		var context = getActivity();
+		var mem = new ActivityManager.MemoryInfo();
 		((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(mem);
-		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-		TextView txt = new TextView(context);
+		var stat = new StatFs(Environment.getDataDirectory().getPath());
+		var txt = new TextView(context);
 		txt.setText("RAM: " + formatFileSize(context, mem.totalMem - mem.availMem)
 				+ " of " + formatFileSize(context, mem.totalMem)
 				+ "\nStorage: " + formatFileSize(context, stat.getTotalBytes() - stat.getAvailableBytes())

@@ -10,12 +10,10 @@ import java.util.ArrayList;
 
 public class ProcessFragment extends ListFragment {
 
-	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		ActivityManager am = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
-		ArrayList<String> names = new ArrayList<>();
-		for (ActivityManager.RunningAppProcessInfo proc : am.getRunningAppProcesses()) {
+		var names = new ArrayList<String>();
+		for (var proc : ((ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
 			names.add(proc.processName);
 		}
 		setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, names));

@@ -21,13 +21,12 @@ public class ToolsFragment extends Fragment {
 			rotate_normal, vibrate_norm, airmode_norm, brightness, sleep, volume, ringer, uninstall, backup, battery,
 			cache, clean, sysinfo};
 
-	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ArrayList<ToolsColumn> tools = new ArrayList<>();
+		var tools = new ArrayList<ToolsColumn>();
 		for (int i = 0; i < TITLES.length; i++) {
-			tools.add(new ToolsColumn(i + 1, TITLES[i], ICONS[i], false));
+			tools.add(new ToolsColumn(i + 1, TITLES[i], ICONS[i]));
 		}
-		GridView grid = new GridView(getActivity());
+		var grid = new GridView(getActivity());
 		grid.setNumColumns(3);
 		grid.setAdapter(new ToolsGridAdapter(getActivity(), tools, getFragmentManager()));
 		return grid;

@@ -2,16 +2,14 @@ package com.torrovo.media.informationsystemandroid.model;
 
 public class ToolsColumn {
 
-	private int id;
+	private int id, icon;
 	private String title;
-	private int icon;
 	private boolean active;
 
-	public ToolsColumn(int id, String title, int icon, boolean active) {
+	public ToolsColumn(int id, String title, int icon) {
 		this.id = id;
 		this.title = title;
 		this.icon = icon;
-		this.active = active;
 	}
 	public int getId() {
 		return id;
