@@ -15,4 +15,3 @@ public class SleepDialog extends DialogFragment {
 						putInt(getActivity().getContentResolver(), SCREEN_OFF_TIMEOUT, timeouts[which])).create();
 	}
 }
-
