@@ -3,7 +3,6 @@ package com.torrovo.media.informationsystemandroid;
 import static android.text.format.Formatter.formatFileSize;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.*;
 import android.widget.TextView;
 
@@ -13,7 +12,7 @@ public class CacheClearActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		long before = freeBytes();
 		try {
-			PackageManager.class.getMethod("freeStorageAndNotify", long.class,
+			getPackageManager().getClass().getMethod("freeStorageAndNotify", long.class,
 					Class.forName("android.content.pm.IPackageDataObserver")).invoke(getPackageManager(), Long.MAX_VALUE, null);
 		} catch (Exception e) {
 			e.printStackTrace();

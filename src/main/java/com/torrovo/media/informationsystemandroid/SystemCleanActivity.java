@@ -1,8 +1,7 @@
 package com.torrovo.media.informationsystemandroid;
 
 import android.app.*;
-import android.os.Bundle;
-import android.os.Process;
+import android.os.*;
 import android.widget.TextView;
 
 public class SystemCleanActivity extends Activity {
@@ -12,7 +11,7 @@ public class SystemCleanActivity extends Activity {
 		var am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		int ended = 0;
 		for (var proc : am.getRunningAppProcesses()) {
-			if (proc.pid != Process.myPid()) {
+			if (proc.pid != android.os.Process.myPid()) {
 				for (var pkg : proc.pkgList) {
 					am.killBackgroundProcesses(pkg);
 				}

@@ -11,13 +11,12 @@ import android.content.*;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.*;
-import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.*;
 import android.widget.*;
 
-import com.torrovo.media.informationsystemandroid.fragment.ProcessFragment;
+import com.torrovo.media.informationsystemandroid.fragment.*;
 import com.torrovo.media.informationsystemandroid.model.ToolsColumn;
 
 import org.junit.Test;
@@ -67,13 +66,15 @@ public class MainActivityTest {
 		return shadowOf(list).getNextStartedActivity();
 	}
 	@Test
-	public void monitorShowsMemoryAndStorage() {
+	public void startsOnMonitorAndSwipesToProcessAndTools() {
 		var mem = new ActivityManager.MemoryInfo();
 		mem.totalMem = 4000;
 		mem.availMem = 1000;
 		shadowOf(am).setMemoryInfo(mem);
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
 		assertEquals("RAM: 3.00 kB of 4.00 kB\nStorage: 3.07 MB of 4.10 MB", text(page(0).getView()));
+		assertTrue(page(1) instanceof ProcessFragment);
+		assertTrue(page(2) instanceof ToolsFragment);
 	}
 	@Test
 	public void processListsRunningApps() {
@@ -102,7 +103,7 @@ public class MainActivityTest {
 	@Test
 	public void gpsOpensLocationSettings() {
 		tap(4);
-		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+		assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
 	}
 	@Test
 	public void rotate() {
