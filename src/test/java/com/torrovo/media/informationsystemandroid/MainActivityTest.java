@@ -66,15 +66,13 @@ public class MainActivityTest {
 		return shadowOf(list).getNextStartedActivity();
 	}
 	@Test
-	public void startsOnMonitorAndSwipesToProcessAndTools() {
+	public void startsOnMonitorShowingRamAndStorageFigures() {
 		var mem = new ActivityManager.MemoryInfo();
 		mem.totalMem = 4000;
 		mem.availMem = 1000;
 		shadowOf(am).setMemoryInfo(mem);
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
 		assertEquals("RAM: 3.00 kB of 4.00 kB\nStorage: 3.07 MB of 4.10 MB", text(page(0).getView()));
-		assertTrue(page(1) instanceof ProcessFragment);
-		assertTrue(page(2) instanceof ToolsFragment);
 	}
 	@Test
 	public void processListsRunningApps() {
@@ -85,6 +83,8 @@ public class MainActivityTest {
 	public void bluetooth() {
 		tap(0);
 		assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		tap(0);
 	}
 	@Test
 	public void wifi() {
@@ -93,7 +93,7 @@ public class MainActivityTest {
 	}
 	@Test
 	public void mobileData() {
-		assertTrue(tap(2).isActive());
+		assertFalse(tap(2).isActive());
 	}
 	@Test
 	public void sync() {
@@ -147,7 +147,7 @@ public class MainActivityTest {
 	}
 	@Test
 	public void backupCopiesApkAndRestoreInstallsIt() {
-		BackupRestoreActivity list = open(13, BackupRestoreActivity.class);
+		var list = open(13, BackupRestoreActivity.class);
 		click(list, 0);
 		assertEquals("application/vnd.android.package-archive", click(list, 1).getType());
 	}

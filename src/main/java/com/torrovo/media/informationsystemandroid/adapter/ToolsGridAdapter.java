@@ -89,6 +89,7 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 		
 		switch (ccl.getId()) {
 		case 1:
+			if (bAdapter == null) break;
 			if (bAdapter.isEnabled()) {
 				bAdapter.disable();
 				tools.get(pos).setIcon(R.drawable.bluetooth_norm);
@@ -113,11 +114,11 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 		case 3:
 			
 			if (tools.get(pos).isActive()){
-				setMobileDataEnabled(context, false);
+				if (!setMobileDataEnabled(context, false)) break;
 				tools.get(pos).setActive(false);
 				tools.get(pos).setIcon(R.drawable.network_norm_ac);
 			}else {
-				setMobileDataEnabled(context, true);
+				if (!setMobileDataEnabled(context, true)) break;
 				tools.get(pos).setActive(true);
 				tools.get(pos).setIcon(R.drawable.network_norm);
 			}
@@ -305,7 +306,7 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 		Intent gps = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 	    context.startActivity(gps);
 	}
-	private void setMobileDataEnabled(Context context, boolean enabled) {    
+	private boolean setMobileDataEnabled(Context context, boolean enabled) {    
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // hidden API, reached through reflection
@@ -313,10 +314,12 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
                     .getDeclaredMethod("setMobileDataEnabled", boolean.class);
             dataMtd.setAccessible(true);
             dataMtd.invoke(cm, enabled);
+            return true;
         } catch (Exception e) {
             Log.d("NTT", String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
+        return false;
     }
 	private class ViewHolder{
 		
