@@ -10,7 +10,7 @@ import com.torrovo.media.informationsystemandroid.fragment.ToolsFragment;
 
 public class TabAdapter extends FragmentStatePagerAdapter{
 
-	public TabAdapter(android.support.v4.app.FragmentManager fm) {
+	public TabAdapter(FragmentManager fm) {
 		super(fm);
 	}
 	@Override

@@ -66,8 +66,8 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 	        LayoutInflater inflater=LayoutInflater.from(context);
 	        convertView = inflater.inflate(R.layout.tools_grid_row,root,false);
 	        holder=new ViewHolder();
-	        holder.img=(ImageView)convertView.findViewById(R.id.imgTools);
-	        holder.txt=(TextView)convertView.findViewById(R.id.txtToolsTitle);
+	        holder.img=convertView.findViewById(R.id.imgTools);
+	        holder.txt=convertView.findViewById(R.id.txtToolsTitle);
 	        convertView.setTag(holder);
 	    }
 	    else{
@@ -77,7 +77,7 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 		holder.img.setImageResource(cl.getIcon());
 		holder.txt.setText(cl.getTitle());
 		// the view id carries the list position for onClick
-		convertView.setId(new Integer(position));
+		convertView.setId(position);
 		convertView.setOnClickListener(this);
 		return convertView;
 	}
@@ -299,11 +299,11 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 		}
 	}
 	private void ShowGPSAlert() {
-		Intent gps = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+		Intent gps = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 	    context.startActivity(gps);
 	}
 	private void ShowDisableAlert() {
-		Intent gps = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+		Intent gps = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 	    context.startActivity(gps);
 	}
 	private boolean setMobileDataEnabled(Context context, boolean enabled) {    
