@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PackageStats;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,8 +20,7 @@ public class AppInfo{
 
 	private  ArrayList<PInfo> getPackages() {
 		
-		ArrayList<PInfo> apps=getInstalledApps(false); 
-		return apps;
+		return getInstalledApps(false);
 	}
 
 	public  ArrayList<PInfo> getInstalledApps(boolean getSystemPackage) {
@@ -40,7 +38,6 @@ public class AppInfo{
 					info.setAppName(p.applicationInfo.loadLabel(pm).toString());
 					info.setpName(p.packageName);
 
-					new PackageStats(p.packageName);
 					info.setVersionName(p.versionName);
 					info.setVersionCode(p.versionCode);
 					info.setIcon(p.applicationInfo.loadIcon(pm));
